@@ -18,6 +18,7 @@ import net.minecraft.class_1959;
 import net.minecraft.class_1972;
 import net.minecraft.class_2246;
 import net.minecraft.class_2338;
+import net.minecraft.class_2382;
 import net.minecraft.class_2378;
 import net.minecraft.class_2902;
 import net.minecraft.class_2960;
@@ -366,7 +367,7 @@ public class Village_spawner implements ModInitializer {
      */
     private static void removeJigsawBlocks(class_3218 world, class_2338 basePos, class_3499 structure) {
         // Get structure bounds
-        class_2338 size = (class_2338) structure.method_15160();
+        class_2382 size = structure.method_15160();
 
         // Get expanded bounds to check a wider area
         int expand = 2;
@@ -409,9 +410,8 @@ public class Village_spawner implements ModInitializer {
 
             double x = center.method_10263() + Math.cos(angle) * distance;
             double z = center.method_10260() + Math.sin(angle) * distance;
-            // The (int) cast truncates toward zero, so for negative coordinates the height is read
-            // from a column next to the villager's actual X or Z.
-            int y = world.method_8624(class_2902.class_2903.field_13202, (int)x, (int)z);
+            // The height is read from the column that holds the villager, the floor of X and Z.
+            int y = world.method_8624(class_2902.class_2903.field_13202, (int)Math.floor(x), (int)Math.floor(z));
 
             // Create villager
             class_1646 villager = new class_1646(class_1299.field_6077, world);
