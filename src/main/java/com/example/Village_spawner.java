@@ -88,8 +88,6 @@ public class Village_spawner implements ModInitializer {
     static {
         // Plains variants
         BIOME_KEY_TO_VILLAGE_TYPE.put(class_1972.field_9451.method_29177(), "plains");
-        // Several biome keys may share one village type; keys not listed here fall back to plains
-        // in getVillageTypeForBiome.
         BIOME_KEY_TO_VILLAGE_TYPE.put(class_1972.field_9455.method_29177(), "plains");
         BIOME_KEY_TO_VILLAGE_TYPE.put(class_1972.field_34470.method_29177(), "plains");
 
@@ -98,19 +96,16 @@ public class Village_spawner implements ModInitializer {
 
         // Savanna variants
         BIOME_KEY_TO_VILLAGE_TYPE.put(class_1972.field_9449.method_29177(), "savanna");
-        // Savanna variants all use the savanna structure list.
         BIOME_KEY_TO_VILLAGE_TYPE.put(class_1972.field_9430.method_29177(), "savanna");
         BIOME_KEY_TO_VILLAGE_TYPE.put(class_1972.field_35114.method_29177(), "savanna");
 
         // Taiga variants
         BIOME_KEY_TO_VILLAGE_TYPE.put(class_1972.field_9420.method_29177(), "taiga");
-        // Taiga variants all use the taiga structure list.
         BIOME_KEY_TO_VILLAGE_TYPE.put(class_1972.field_35119.method_29177(), "taiga");
         BIOME_KEY_TO_VILLAGE_TYPE.put(class_1972.field_35113.method_29177(), "taiga");
 
         // Snowy variants
         BIOME_KEY_TO_VILLAGE_TYPE.put(class_1972.field_35117.method_29177(), "snowy");
-        // Snowy variants all use the snowy structure list.
         BIOME_KEY_TO_VILLAGE_TYPE.put(class_1972.field_9453.method_29177(), "snowy");
         BIOME_KEY_TO_VILLAGE_TYPE.put(class_1972.field_9454.method_29177(), "snowy");
     }
@@ -242,7 +237,6 @@ public class Village_spawner implements ModInitializer {
      */
     private static void generateVillageStructures(class_3218 world, class_2338 center) {
         class_5819 random = world.method_8409();
-        // method_43048(6) gives 0..5, so the count is 5..10.
         int structuresCount = 5 + random.method_43048(6); // 5-10 structures
 
         // Determine village type from the biome
@@ -266,7 +260,6 @@ public class Village_spawner implements ModInitializer {
             // house is skipped, so fewer than structuresCount may be built.
             for (int attempt = 0; attempt < 5; attempt++) {
                 double angle = random.method_43058() * Math.PI * 2;
-                // method_43048(16) gives 0..15, so the distance is 8..23.
                 int distance = 8 + random.method_43048(16); // Between 8-23 blocks from center
 
                 // The cast truncates toward zero, so the offset can be up to one block shorter
@@ -313,7 +306,6 @@ public class Village_spawner implements ModInitializer {
 
         // Look up the village type in our map, defaulting to plains
         String villageType = BIOME_KEY_TO_VILLAGE_TYPE.get(biomeId);
-        // Biomes missing from the map build plains houses.
         return villageType != null ? villageType : "plains";
     }
 
@@ -400,7 +392,6 @@ public class Village_spawner implements ModInitializer {
      */
     private static void spawnVillagers(class_3218 world, class_2338 center) {
         class_5819 random = world.method_8409();
-        // method_43048(6) gives 0..5, so the count is 5..10.
         int villagerCount = 5 + random.method_43048(6); // 5-10 villagers
 
         for (int i = 0; i < villagerCount; i++) {
